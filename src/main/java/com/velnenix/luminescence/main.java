@@ -2105,10 +2105,10 @@ public static String _createinterface() throws Exception{
 		// leaves _cadr unchanged.
 		_kadr = 1;
 		_persgrav = 0.0;
-		if (_napr.equals("r")) {
+		if (_n.equals("r")) {
 			_cadr = 0;
 		}
-		if (_napr.equals("l")) {
+		if (_n.equals("l")) {
 			_cadr = 4;
 		}
 		// The game view list is cleared before the map arrays are reset, so no drawn entry refers
@@ -4845,11 +4845,11 @@ return "";
 		_kadr = (int) (1);
 		_score = (int) (0);
 		_persgrav = 0;
-		// A _napr of neither "r" nor "l" leaves _cadr as it was.
-		if (mostCurrent._napr.equals("r")) {
+		// An _n of neither "r" nor "l" leaves _cadr as it was.
+		if (mostCurrent._n.equals("r")) {
 			_cadr = (int) (0);
 		};
-		if (mostCurrent._napr.equals("l")) {
+		if (mostCurrent._n.equals("l")) {
 			_cadr = (int) (4);
 		};
 		_animpers((int) (_kadr+_cadr));
