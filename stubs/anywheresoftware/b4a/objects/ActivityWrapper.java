@@ -14,7 +14,6 @@ import anywheresoftware.b4a.BA;
 public class ActivityWrapper {
     public static final int ACTION_DOWN = 0;
     public static final int ACTION_UP = 1;
-    public static final int ACTION_MOVE = 2;
     private final BA ba;
 
     public ActivityWrapper(BA ba, String eventName) {

@@ -26,10 +26,6 @@ public class GameViewWrapper {
         public void Initialize(int left, int top, int right, int bottom) {
             rect.set(left, top, right, bottom);
         }
-
-        public Rect getObject() {
-            return rect;
-        }
     }
 
     public static class BitmapsData extends ArrayList<BitmapData> {
