@@ -82,7 +82,6 @@ public class ViewWrapper<T extends View> {
 
     public void BringToFront() {
         object.bringToFront();
-        ((View) object.getParent()).invalidate();
     }
 
     public void SendToBack() {
