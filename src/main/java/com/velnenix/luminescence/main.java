@@ -590,9 +590,11 @@ public static boolean isAnyActivityVisible() {
 vis = vis | (main.mostCurrent != null);
 return vis;}
 public static String  _activity_create(boolean _firsttime) throws Exception{
-// Setup runs only on the first creation; the order matters, as settings and data are loaded before
-// resources, and the menu comes after progress.
-if (_firsttime) { 
+// Setup runs on every creation, as _globals gives each new instance fresh views and state; the order
+// matters, as settings and data are loaded before resources, and the menu comes after progress. A
+// recreated activity first stops the track that the one before it left playing.
+if (_firsttime==anywheresoftware.b4a.keywords.Common.False && _mp.IsPlaying()) { 
+_mp.Stop();};
 mostCurrent._activity.LoadLayout("main",mostCurrent.activityBA);
 mostCurrent._label10.setText("Luminescence v1.0");
 _loadsettings();
@@ -604,7 +606,6 @@ _loadaudio();
 _loadprogress();
 _menuinitialize();
 _showlogo();
- };
 return "";
 }
 public static boolean  _activity_keypress(int _keycode) throws Exception{
@@ -1703,9 +1704,9 @@ public static String _createinterface() throws Exception{
 		mostCurrent._button12.setTop((int) (0));
 		mostCurrent._button12.setLeft((int) (0));
 		mostCurrent._listset.setLeft((int) (0));
-		mostCurrent._listset.setTop((int) (mostCurrent._button1.getHeight()));
+		mostCurrent._listset.setTop((int) (mostCurrent._labelsets.getHeight()));
 		mostCurrent._listset.setWidth((int) (_gamew));
-		mostCurrent._listset.setHeight((int) (_gameh-mostCurrent._button1.getHeight()));
+		mostCurrent._listset.setHeight((int) (_gameh-mostCurrent._labelsets.getHeight()));
 		mostCurrent._listset.getTwoLinesAndBitmap().Label.setTypeface((mostCurrent._font.getObject()));
 		mostCurrent._listset.getTwoLinesAndBitmap().SecondLabel.setTypeface((mostCurrent._font.getObject()));
 		mostCurrent._listset.getTwoLinesAndBitmap().Label.setTextSize((float) (14));
@@ -1860,7 +1861,7 @@ public static String _createinterface() throws Exception{
 		mostCurrent._button3.setWidth((int) (mostCurrent._button4.getHeight()));
 		mostCurrent._button3.setTop((int) (0));
 		// This top-right button starts hidden.
-		mostCurrent._button3.setLeft((int) (_gamew-mostCurrent._button4.getWidth()));
+		mostCurrent._button3.setLeft((int) (_gamew-mostCurrent._button3.getWidth()));
 		mostCurrent._button3.setVisible(false);
 		mostCurrent._selectlist.setTop((int) (mostCurrent._label2.getHeight()));
 		mostCurrent._selectlist.setLeft((int) (_gamew/(double)20));
@@ -3316,16 +3317,17 @@ if (_bvalue==_bmax) {
 _stars = (int) (3);
 mostCurrent._star3.setVisible(anywheresoftware.b4a.keywords.Common.True);
  };
-// keep the best result reached on this level
-if (_stars>_prglevel[_currentlevel]) { 
+// keep the best result reached on this level; a failed level records no stars
+if (_fail==anywheresoftware.b4a.keywords.Common.False && _stars>_prglevel[_currentlevel]) { 
 _prglevel[_currentlevel] = _stars;};
 ;
  };
 // open the next level of the pack
 if (_currentlevel<_packmax[_gamepack]) { 
-// A finished level unlocks its successor only when at least one item was collected; the last level
-// of a pack never unlocks into the next pack, which is handled by _levelswork.
-if (_percent>0) { 
+// A finished level unlocks its successor only when it was completed and at least one item was
+// collected; the last level of a pack never unlocks into the next pack, which is handled by
+// _levelswork.
+if (_fail==anywheresoftware.b4a.keywords.Common.False && _percent>0) { 
 _unlocklevels[(int) (_currentlevel+1)] = (int) (1);};
  };
 // Progress is saved before _gamerelease tears the level down, so the result is kept even if the
@@ -3590,7 +3592,7 @@ public static String  _livesverify() throws Exception{
 // Lives are kept within a range here; reaching 0, including a negative count raised to 0, ends the
 // game through _deadplayer.
 if (_lives>4) { 
-_lives = (int) (3);};
+_lives = (int) (4);};
 if (_lives<0) { 
 _lives = (int) (0);};
 if (_lives==0) { 

@@ -37,6 +37,7 @@ import anywheresoftware.b4a.objects.ViewWrapper;
 @RunWith(RobolectricTestRunner.class)
 public abstract class GameHost {
     protected main activity;
+    protected org.robolectric.android.controller.ActivityController<main> controller;
 
     @Before
     public void knowTheTracks() {
@@ -50,7 +51,18 @@ public abstract class GameHost {
         Field globalsRun = main.class.getDeclaredField("processGlobalsRun");
         globalsRun.setAccessible(true);
         globalsRun.setBoolean(null, false);
-        activity = Robolectric.buildActivity(main.class).setup().get();
+        controller = Robolectric.buildActivity(main.class).setup();
+        return waitForScreen();
+    }
+
+    /** Recreates the activity in the same process, as after a rotation, and waits for its first screen. */
+    protected main recreate() {
+        controller.recreate();
+        return waitForScreen();
+    }
+
+    private main waitForScreen() {
+        activity = controller.get();
         for (int i = 0; i < 100 && activity._activity == null; i++)
             idle(10);
         return activity;

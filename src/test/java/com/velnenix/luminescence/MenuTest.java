@@ -54,6 +54,22 @@ public class MenuTest extends GameHost {
     }
 
     @Test
+    public void aRecreatedActivityBuildsItsScreenAgainWithOneTrackPlaying() throws Exception {
+        startInEnglish();
+        java.lang.reflect.Field player = anywheresoftware.b4a.objects.MediaPlayerWrapper.class.getDeclaredField("mp");
+        player.setAccessible(true);
+        android.media.MediaPlayer track = (android.media.MediaPlayer) player.get(main._mp);
+        assertTrue(track.isPlaying());
+        recreate();
+        assertTrue(activity._selectlang.getVisible());
+        click(activity._button15);
+        assertEquals("PLAY", activity._button1.getText());
+        press(android.view.KeyEvent.KEYCODE_BACK);
+        assertTrue(main._mp.IsPlaying());
+        assertFalse(track.isPlaying());
+    }
+
+    @Test
     public void playListsThePacksWithTheirStarsAndBackReturns() throws Exception {
         startInEnglish();
         click(activity._button1);
@@ -147,6 +163,8 @@ public class MenuTest extends GameHost {
         assertTrue(main._mp.IsPlaying());
         click(activity._button6);
         assertTrue(activity._panelsettings.getVisible());
+        assertEquals(activity._labelsets.getHeight(), activity._listset.getTop());
+        assertEquals(main._gameh - activity._labelsets.getHeight(), activity._listset.getHeight());
         for (String setting : new String[] { "soundon", "musicon", "glowon", "bcgon", "os back medium", "gamepadx2", "lngEN" })
             itemClick(activity._listset, position(activity._listset, setting));
         assertFalse(main._mp.IsPlaying());

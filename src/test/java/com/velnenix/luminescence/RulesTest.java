@@ -227,6 +227,12 @@ public class RulesTest extends GameHost {
     @Test
     public void starsFollowThePercentCollectedAndOnlyACollectedLevelOpensTheNext() throws Exception {
         level(2);
+        main._bmax = 7;
+        main._bvalue = 5;
+        main._levelfinish(true);
+        assertEquals("'Getting Started' IS NOT COMPLETED", activity._label3.getText());
+        assertEquals(0, main._prglevel[2]);
+        assertEquals(0, main._unlocklevels[3]);
         int[] collected = { 0, 2, 3, 5, 7 };
         boolean[][] stars = { { false, false, false }, { false, false, false }, { true, false, false },
                 { true, true, false }, { true, true, true } };
