@@ -37,6 +37,10 @@ import android.view.MenuItem;
 import anywheresoftware.b4a.keywords.DateTime;
 import anywheresoftware.b4a.objects.IntentWrapper;
 
+/**
+ * Activity for the app built on the B4A runtime. Game, menu and settings state live in static
+ * fields, so they outlive any single activity instance and are shared by all code that reads them.
+ */
 public class main extends Activity implements B4AActivity
 {
     public static main mostCurrent;
@@ -1361,11 +1365,6 @@ _onjump = anywheresoftware.b4a.keywords.Common.False;};
  };
 return "";
 }
-/*
- * This part of the class main cuts the character and frame bitmaps out of
- * their sprite sheets, sets up the on-screen control buttons, handles the
- * touch callback of the controls panel and builds the background effects.
- */
 public static String  _charscreate() throws Exception{
 GameViewWrapper.BitmapData BD = new GameViewWrapper.BitmapData();
 BitmapLibrary clb = new BitmapLibrary();
@@ -1545,10 +1544,6 @@ BitmapLibrary clb = new BitmapLibrary();
 
 return "";
 }
-/**
- * Activity whose layout state lives in static fields. The views are reached through mostCurrent,
- * so createinterface only works once mostCurrent points at a live instance.
- */
 /**
  * Lays out every screen panel and its children from the current activity size. Most panels fill
  * the whole screen and start hidden. Many sizes are read back with getHeight or getWidth from
@@ -2201,10 +2196,6 @@ public static String _createinterface() throws Exception{
 			}
 		}
 	}
-/**
- * Activity for the app built on the B4A runtime. Game, menu and settings state live in static
- * fields, so they outlive any single activity instance and are shared by all code that reads them.
- */
     // Resets every global of the activity to its initial value and creates fresh view and bitmap objects.
     public static String _globals() throws Exception {
         // Every instance field below is reached through mostCurrent, so this method must run only
@@ -3168,10 +3159,6 @@ return "";
         }
         return "";
     }
-/**
- * Screen for the main menu, settings, pause and level-end texts. The string tables are static and
- * shared, and they are reached through mostCurrent.
- */
 // Fills the Russian and English string tables (39 entries each).
 public static String _langcreate() throws Exception{
 		// The store address is set here, alongside the text tables, rather than in its
@@ -3660,8 +3647,6 @@ mostCurrent._bcgon.Bitmap.Initialize3(_b.createBitmap3(_bd.Bitmap.getObject(),(i
 mostCurrent._bcgoff.Bitmap.Initialize3(_b.createBitmap3(_bd.Bitmap.getObject(),(int) (300),(int) (100),(int) (100),(int) (100)));
 return "";
 }
-// Level map loading, saved progress, resource and settings loading,
-// and the menu background's touch and tick handling.
     /**
      * Reads "<level>.lvl" from assets as one character per cell, row by row. Width and height come
      * from _levelw/_levelh, not the file, so the file must hold at least width*height characters
@@ -4198,10 +4183,6 @@ _dead = anywheresoftware.b4a.keywords.Common.False;
 _godmode = (int) (0);
 return "";
 }
-/**
- * Activity for a tile game; static fields hold game state shared across the instance, which is
- * reached through mostCurrent.
- */
 /**
  * Costs the player one life, clears any special ability and, if lives remain, grants 50 units of
  * invulnerability through _godmode. Always returns an empty string.
