@@ -4939,7 +4939,6 @@ return "";
 		mostCurrent._panelper.setVisible(false);
 		return "";
 	}
-	//忙等待，同時繼續處理介面事件
 	public static String _sleep(long milliseconds) throws Exception {
 		// Busy-waits while calling DoEvents so the screen keeps redrawing and events still fire.
 		// Any handler, including this one again, can run during the wait.
@@ -4982,7 +4981,7 @@ return "";
 		}
 		return "";
 	}
-	//移動每個陷阱，無法前進時讓它掉頭
+	// Moves each trap; a trap that cannot go on turns around.
 	public static String _spkwork() throws Exception {
 		// Traps are indexed 0.._maxspk inclusive, so every per-trap array must hold at least
 		// _maxspk + 1 entries; a slot whose kind is 0 is skipped.
@@ -5128,7 +5127,7 @@ return "";
 		}
 		return "";
 	}
-	//兩個矩形是否重疊
+	// Whether two rectangles overlap.
 	public static boolean _spritehit(float ax1, float ay1, float ax2, float ay2, float bx1, float by1, float bx2, float by2)
 			throws Exception {
 		// Edges that touch count as a hit, because the comparisons are strict only where they
