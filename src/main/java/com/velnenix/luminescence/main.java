@@ -1978,8 +1978,7 @@ public static String _createinterface() throws Exception{
 		_menumaxback = 30;
 		// The loop runs through index _menumaxback inclusive, so each menu array needs at least 31
 		// slots.
-		int last = _menumaxback;
-		for (int i = 0; i <= last; i++) {
+		for (int i = 0; i <= _menumaxback; i++) {
 			// Size scales with _zoom; with _zoom 40 the factor is 8, so sizes run from 24 to 80
 			// because Rnd excludes its upper bound.
 			_menubacksize[i] = (int) (Common.Rnd(3, 11) * (_zoom * 0.2));
@@ -2112,29 +2111,24 @@ public static String _createinterface() throws Exception{
 		mostCurrent._gv.getBitmapsData().Clear();
 		mostCurrent._controls.setVisible(false);
 		mostCurrent._ingame.setVisible(false);
-		int lastBack = _maxback;
-		for (int i = 0; i <= lastBack; i++) {
+		for (int i = 0; i <= _maxback; i++) {
 			_backn[i] = 0;
 		}
 		// Cells are indexed 0 to width*height-1 for the current map; a larger earlier map would
 		// leave its extra cells untouched.
-		int lastCell = _currentw * _currenth - 1;
-		for (int i = 0; i <= lastCell; i++) {
+		for (int i = 0; i < _currentw * _currenth; i++) {
 			_fx[i] = 0;
 		}
-		int lastMapCell = _currentw * _currenth - 1;
-		for (int i = 0; i <= lastMapCell; i++) {
+		for (int i = 0; i < _currentw * _currenth; i++) {
 			_mapp[i] = "0";
 			_mappslot[i] = 0;
 			_bs[i] = 0;
 		}
 		// Mob and spike loops run through the max index inclusive.
-		int lastMob = _maxmobs;
-		for (int i = 0; i <= lastMob; i++) {
+		for (int i = 0; i <= _maxmobs; i++) {
 			_mobs[i] = 0;
 		}
-		int lastSpike = _maxspk;
-		for (int i = 0; i <= lastSpike; i++) {
+		for (int i = 0; i <= _maxspk; i++) {
 			_spk[i] = 0;
 		}
 		return "";
@@ -2233,13 +2227,11 @@ public static String _createinterface() throws Exception{
         // A new object array holds only nulls, so each slot gets its own BitmapData object. The
         // same pattern repeats for every bitmap array below, and no two slots share an object.
         main.mostCurrent._mappbit = new GameViewWrapper.BitmapData[4096];
-        int length = main.mostCurrent._mappbit.length;
-        for (int i = 0; i < length; i++) {
+        for (int i = 0; i < main.mostCurrent._mappbit.length; i++) {
             main.mostCurrent._mappbit[i] = new GameViewWrapper.BitmapData();
         }
         main.mostCurrent._mappgbit = new GameViewWrapper.BitmapData[4096];
-        int length1 = main.mostCurrent._mappgbit.length;
-        for (int i = 0; i < length1; i++) {
+        for (int i = 0; i < main.mostCurrent._mappgbit.length; i++) {
             main.mostCurrent._mappgbit[i] = new GameViewWrapper.BitmapData();
         }
         // Per-level width, height and name arrays hold 200 entries, the same bound as
@@ -2267,8 +2259,7 @@ public static String _createinterface() throws Exception{
         _unlocklevels = new int[200];
         // The lock bitmap array has exactly two slots.
         main.mostCurrent._lockbit = new GameViewWrapper.BitmapData[2];
-        int length2 = main.mostCurrent._lockbit.length;
-        for (int i = 0; i < length2; i++) {
+        for (int i = 0; i < main.mostCurrent._lockbit.length; i++) {
             main.mostCurrent._lockbit[i] = new GameViewWrapper.BitmapData();
         }
         main.mostCurrent._soundon = new GameViewWrapper.BitmapData();
@@ -2298,39 +2289,32 @@ public static String _createinterface() throws Exception{
         _fx = new int[4096];
         _fxi = new int[4096];
         main.mostCurrent._fxbit = new GameViewWrapper.BitmapData[4096];
-        int length3 = main.mostCurrent._fxbit.length;
-        for (int i = 0; i < length3; i++) {
+        for (int i = 0; i < main.mostCurrent._fxbit.length; i++) {
             main.mostCurrent._fxbit[i] = new GameViewWrapper.BitmapData();
         }
         // The six effect frame sets each have 20 frames.
         main.mostCurrent._fx1 = new GameViewWrapper.BitmapData[20];
-        int length4 = main.mostCurrent._fx1.length;
-        for (int i = 0; i < length4; i++) {
+        for (int i = 0; i < main.mostCurrent._fx1.length; i++) {
             main.mostCurrent._fx1[i] = new GameViewWrapper.BitmapData();
         }
         main.mostCurrent._fx2 = new GameViewWrapper.BitmapData[20];
-        int length5 = main.mostCurrent._fx2.length;
-        for (int i = 0; i < length5; i++) {
+        for (int i = 0; i < main.mostCurrent._fx2.length; i++) {
             main.mostCurrent._fx2[i] = new GameViewWrapper.BitmapData();
         }
         main.mostCurrent._fx3 = new GameViewWrapper.BitmapData[20];
-        int length6 = main.mostCurrent._fx3.length;
-        for (int i = 0; i < length6; i++) {
+        for (int i = 0; i < main.mostCurrent._fx3.length; i++) {
             main.mostCurrent._fx3[i] = new GameViewWrapper.BitmapData();
         }
         main.mostCurrent._fx4 = new GameViewWrapper.BitmapData[20];
-        int length7 = main.mostCurrent._fx4.length;
-        for (int i = 0; i < length7; i++) {
+        for (int i = 0; i < main.mostCurrent._fx4.length; i++) {
             main.mostCurrent._fx4[i] = new GameViewWrapper.BitmapData();
         }
         main.mostCurrent._fx5 = new GameViewWrapper.BitmapData[20];
-        int length8 = main.mostCurrent._fx5.length;
-        for (int i = 0; i < length8; i++) {
+        for (int i = 0; i < main.mostCurrent._fx5.length; i++) {
             main.mostCurrent._fx5[i] = new GameViewWrapper.BitmapData();
         }
         main.mostCurrent._fx6 = new GameViewWrapper.BitmapData[20];
-        int length9 = main.mostCurrent._fx6.length;
-        for (int i = 0; i < length9; i++) {
+        for (int i = 0; i < main.mostCurrent._fx6.length; i++) {
             main.mostCurrent._fx6[i] = new GameViewWrapper.BitmapData();
         }
         _setfx = 0;
@@ -2341,21 +2325,18 @@ public static String _createinterface() throws Exception{
         _bby = 0;
         _bbg = 0;
         main.mostCurrent._bbit = new GameViewWrapper.BitmapData[4096];
-        int length10 = main.mostCurrent._bbit.length;
-        for (int i = 0; i < length10; i++) {
+        for (int i = 0; i < main.mostCurrent._bbit.length; i++) {
             main.mostCurrent._bbit[i] = new GameViewWrapper.BitmapData();
         }
         main.mostCurrent._bgr = new GameViewWrapper.BitmapData[10];
-        int length11 = main.mostCurrent._bgr.length;
-        for (int i = 0; i < length11; i++) {
+        for (int i = 0; i < main.mostCurrent._bgr.length; i++) {
             main.mostCurrent._bgr[i] = new GameViewWrapper.BitmapData();
         }
         _special = "";
         _username = "";
         // The player sprite set holds 32 frames.
         main.mostCurrent._pers = new GameViewWrapper.BitmapData[32];
-        int length12 = main.mostCurrent._pers.length;
-        for (int i = 0; i < length12; i++) {
+        for (int i = 0; i < main.mostCurrent._pers.length; i++) {
             main.mostCurrent._pers[i] = new GameViewWrapper.BitmapData();
         }
         main.mostCurrent._persbit = new GameViewWrapper.BitmapData();
@@ -2401,18 +2382,15 @@ public static String _createinterface() throws Exception{
         // The shared mob graphics set has 24 bitmaps, separate from the 40 per-mob bitmap slots
         // below.
         main.mostCurrent._mobsgr = new GameViewWrapper.BitmapData[24];
-        int length13 = main.mostCurrent._mobsgr.length;
-        for (int i = 0; i < length13; i++) {
+        for (int i = 0; i < main.mostCurrent._mobsgr.length; i++) {
             main.mostCurrent._mobsgr[i] = new GameViewWrapper.BitmapData();
         }
         main.mostCurrent._mobbit = new GameViewWrapper.BitmapData[40];
-        int length14 = main.mostCurrent._mobbit.length;
-        for (int i = 0; i < length14; i++) {
+        for (int i = 0; i < main.mostCurrent._mobbit.length; i++) {
             main.mostCurrent._mobbit[i] = new GameViewWrapper.BitmapData();
         }
         main.mostCurrent._glowmobbit = new GameViewWrapper.BitmapData[40];
-        int length15 = main.mostCurrent._glowmobbit.length;
-        for (int i = 0; i < length15; i++) {
+        for (int i = 0; i < main.mostCurrent._glowmobbit.length; i++) {
             main.mostCurrent._glowmobbit[i] = new GameViewWrapper.BitmapData();
         }
         _mobx = new double[40];
@@ -2442,13 +2420,11 @@ public static String _createinterface() throws Exception{
         // Spike tables follow the same 40-entry parallel layout as the mob tables.
         _spk = new int[40];
         main.mostCurrent._spkbit = new GameViewWrapper.BitmapData[40];
-        int length16 = main.mostCurrent._spkbit.length;
-        for (int i = 0; i < length16; i++) {
+        for (int i = 0; i < main.mostCurrent._spkbit.length; i++) {
             main.mostCurrent._spkbit[i] = new GameViewWrapper.BitmapData();
         }
         main.mostCurrent._glowspkbit = new GameViewWrapper.BitmapData[40];
-        int length17 = main.mostCurrent._glowspkbit.length;
-        for (int i = 0; i < length17; i++) {
+        for (int i = 0; i < main.mostCurrent._glowspkbit.length; i++) {
             main.mostCurrent._glowspkbit[i] = new GameViewWrapper.BitmapData();
         }
         _spkx = new double[40];
@@ -2474,29 +2450,24 @@ public static String _createinterface() throws Exception{
         _currenth = 0;
         // Map resource bitmaps and their glow variants have 100 slots each.
         main.mostCurrent._mappres = new GameViewWrapper.BitmapData[100];
-        int length18 = main.mostCurrent._mappres.length;
-        for (int i = 0; i < length18; i++) {
+        for (int i = 0; i < main.mostCurrent._mappres.length; i++) {
             main.mostCurrent._mappres[i] = new GameViewWrapper.BitmapData();
         }
         main.mostCurrent._mappgres = new GameViewWrapper.BitmapData[100];
-        int length19 = main.mostCurrent._mappgres.length;
-        for (int i = 0; i < length19; i++) {
+        for (int i = 0; i < main.mostCurrent._mappgres.length; i++) {
             main.mostCurrent._mappgres[i] = new GameViewWrapper.BitmapData();
         }
         // The up-arrow and block5 animation sets, including the glow set, each have 4 frames.
         main.mostCurrent._arupbit = new GameViewWrapper.BitmapData[4];
-        int length20 = main.mostCurrent._arupbit.length;
-        for (int i = 0; i < length20; i++) {
+        for (int i = 0; i < main.mostCurrent._arupbit.length; i++) {
             main.mostCurrent._arupbit[i] = new GameViewWrapper.BitmapData();
         }
         main.mostCurrent._block5 = new GameViewWrapper.BitmapData[4];
-        int length21 = main.mostCurrent._block5.length;
-        for (int i = 0; i < length21; i++) {
+        for (int i = 0; i < main.mostCurrent._block5.length; i++) {
             main.mostCurrent._block5[i] = new GameViewWrapper.BitmapData();
         }
         main.mostCurrent._gblock5 = new GameViewWrapper.BitmapData[4];
-        int length22 = main.mostCurrent._gblock5.length;
-        for (int i = 0; i < length22; i++) {
+        for (int i = 0; i < main.mostCurrent._gblock5.length; i++) {
             main.mostCurrent._gblock5[i] = new GameViewWrapper.BitmapData();
         }
         main.mostCurrent._infopanel = new PanelWrapper();
@@ -2514,14 +2485,12 @@ public static String _createinterface() throws Exception{
         // Background decoration uses 400 parallel slots for bitmap, position, speed and size, so a
         // background index must stay below 400.
         main.mostCurrent._backbit = new GameViewWrapper.BitmapData[400];
-        int length23 = main.mostCurrent._backbit.length;
-        for (int i = 0; i < length23; i++) {
+        for (int i = 0; i < main.mostCurrent._backbit.length; i++) {
             main.mostCurrent._backbit[i] = new GameViewWrapper.BitmapData();
         }
         // Three background images are kept.
         main.mostCurrent._backim = new GameViewWrapper.BitmapData[3];
-        int length24 = main.mostCurrent._backim.length;
-        for (int i = 0; i < length24; i++) {
+        for (int i = 0; i < main.mostCurrent._backim.length; i++) {
             main.mostCurrent._backim[i] = new GameViewWrapper.BitmapData();
         }
         _backn = new int[400];
@@ -2553,8 +2522,7 @@ public static String _createinterface() throws Exception{
         // The animated menu background uses 50 parallel slots, separate from the 400 in-game
         // background slots.
         main.mostCurrent._menubackbit = new GameViewWrapper.BitmapData[50];
-        int length25 = main.mostCurrent._menubackbit.length;
-        for (int i = 0; i < length25; i++) {
+        for (int i = 0; i < main.mostCurrent._menubackbit.length; i++) {
             main.mostCurrent._menubackbit[i] = new GameViewWrapper.BitmapData();
         }
         _menubackx = new int[50];
@@ -3048,9 +3016,8 @@ return "";
         // here checks the bounds.
         _kolspk = 0;
         // Cells are scanned row-major, so index / _currentw gives the row and the remainder gives
-        // the column; lastIndex is one less than the cell count.
-        int lastIndex = _currentw * _currenth - 1;
-        for (int index = 0; index <= lastIndex; index++) {
+        // the column.
+        for (int index = 0; index < _currentw * _currenth; index++) {
             if (_mapp[index].equals("F")) {
                 _mappslot[index] = 1;
                 _spk[_kolspk] = 1;
@@ -3655,16 +3622,14 @@ return "";
     public static String _loadlevel(int level) throws Exception {
         mostCurrent._sb.Initialize();
         mostCurrent._sb.Append(BA.NumberToString(level)).Append(".lvl");
-        String fileName = mostCurrent._sb.ToString();
-        String mapData = File.ReadString(File.getDirAssets(), fileName);
+        String mapData = File.ReadString(File.getDirAssets(), mostCurrent._sb.ToString());
         _currentw = _levelw[level];
         _currenth = _levelh[level];
         // Both flags are cleared per load and only set again if a "V" or "H" cell is found.
         _tmr1 = false;
         _tmr2 = false;
-        // Index of the last cell; _mapp and _mappslot must have room for width*height entries.
-        int lastCell = _currentw * _currenth - 1;
-        for (int cell = 0; cell <= lastCell; cell++) {
+        // _mapp and _mappslot must have room for width*height entries.
+        for (int cell = 0; cell < _currentw * _currenth; cell++) {
             _mapp[cell] = mapData.substring(cell, cell + 1);
             // "O" marks the start cell, which is stored as an empty cell
             if (_mapp[cell].equals("O")) {
@@ -3717,11 +3682,10 @@ return "";
         // "mppl" holds one digit per level: whether the level is unlocked
         if (File.Exists(File.getDirInternal(), "mppl")) {
             String unlockData = File.ReadString(File.getDirInternal(), "mppl");
-            int levelCount = _maxlevels;
             // Levels are 1-based, so _unlocklevels needs length _maxlevels+1. Digit N of the file
             // is level N; a shorter file leaves later levels unchanged, and a non-digit character
             // throws NumberFormatException.
-            for (int level = 1; level <= levelCount; level++) {
+            for (int level = 1; level <= _maxlevels; level++) {
                 if (unlockData.length() >= level) {
                     _unlocklevels[level] = (int) Double.parseDouble(unlockData.substring(level - 1, level));
                 }
@@ -3730,26 +3694,22 @@ return "";
         // First run: only level 1 unlocked, and the file is written at once, so later runs take
         // the read path above.
         if (!File.Exists(File.getDirInternal(), "mppl")) {
-            int levelCount = _maxlevels;
-            for (int level = 1; level <= levelCount; level++) {
+            for (int level = 1; level <= _maxlevels; level++) {
                 _unlocklevels[level] = 0;
             }
             _unlocklevels[1] = 1;
             mostCurrent._sb.Initialize();
-            int lastLevel = _maxlevels;
-            for (int level = 1; level <= lastLevel; level++) {
+            for (int level = 1; level <= _maxlevels; level++) {
                 // Each value must stay a single digit, otherwise the one-character-per-level
                 // reading above shifts every following level.
                 mostCurrent._sb.Append(BA.NumberToString(_unlocklevels[level]));
             }
-            String unlockData = mostCurrent._sb.ToString();
-            File.WriteString(File.getDirInternal(), "mppl", unlockData);
+            File.WriteString(File.getDirInternal(), "mppl", mostCurrent._sb.ToString());
         }
         // "prg" holds one digit per level: the progress reached in it
         if (File.Exists(File.getDirInternal(), "prg")) {
             String progressData = File.ReadString(File.getDirInternal(), "prg");
-            int levelCount = _maxlevels;
-            for (int level = 1; level <= levelCount; level++) {
+            for (int level = 1; level <= _maxlevels; level++) {
                 if (progressData.length() >= level) {
                     _prglevel[level] = (int) Double.parseDouble(progressData.substring(level - 1, level));
                 }
@@ -3758,18 +3718,14 @@ return "";
         // First run: progress is 0 for every level and saved as _maxlevels zeros, e.g. "000000"
         // for six levels.
         if (!File.Exists(File.getDirInternal(), "prg")) {
-            int levelCount = _maxlevels;
-            for (int level = 1; level <= levelCount; level++) {
+            for (int level = 1; level <= _maxlevels; level++) {
                 _prglevel[level] = 0;
             }
             mostCurrent._sb.Initialize();
-            int lastLevel = _maxlevels;
-            for (int level = 1; level <= lastLevel; level++) {
+            for (int level = 1; level <= _maxlevels; level++) {
                 mostCurrent._sb.Append(BA.NumberToString(_prglevel[level]));
             }
-            String progressData = mostCurrent._sb.ToString();
-            File.WriteString(File.getDirInternal(), "prg", progressData);
-            return "";
+            File.WriteString(File.getDirInternal(), "prg", mostCurrent._sb.ToString());
         }
         return "";
     }
@@ -3828,8 +3784,7 @@ return "";
     public static String _menuanimback_touch(int action, float x, float y) throws Exception {
         // action 0: touch down, pick the background sprite under the finger
         if (action == 0) {
-            int lastSprite = _menumaxback;
-            for (int index = 0; index <= lastSprite; index++) {
+            for (int index = 0; index <= _menumaxback; index++) {
                 // Hit test uses a 2x2 box around the touch point against each sprite's square. The
                 // lowest index wins when sprites overlap.
                 if (_spritehit(x - 1.0F, y - 1.0F, 1.0F + x, 1.0F + y, _menubackx[index], _menubacky[index],
@@ -3852,8 +3807,7 @@ return "";
         return "";
     }
     public static String _menugp_tick() throws Exception {
-        int lastSprite = _menumaxback;
-        for (int index = 0; index <= lastSprite; index++) {
+        for (int index = 0; index <= _menumaxback; index++) {
             // a sprite that left the top of the screen is respawned below the bottom
             if (_menubacky[index] + _menubacksize[index] < 0) {
                 // Size is 3..10 times a fifth of _zoom, since Rnd's upper bound is exclusive.
@@ -4985,8 +4939,7 @@ return "";
 	public static String _spkwork() throws Exception {
 		// Traps are indexed 0.._maxspk inclusive, so every per-trap array must hold at least
 		// _maxspk + 1 entries; a slot whose kind is 0 is skipped.
-		int last = _maxspk;
-		for (int i = 0; i <= last; i++) {
+		for (int i = 0; i <= _maxspk; i++) {
 			if (_spk[i] != 0) {
 				// The trap's centre decides its grid cell: with _zoom 40 and x 85, the centre is
 				// 105 and the column is floor(105 / 40) = 2.
@@ -5154,8 +5107,7 @@ return "";
 		mostCurrent._main.setVisible(false);
 		mostCurrent._gameselect.setVisible(false);
 		_backcontrol = -1;
-		int last = _menumaxback;
-		for (int i = 0; i <= last; i++) {
+		for (int i = 0; i <= _menumaxback; i++) {
 			// Shrinking each background bitmap to 1x1 lets the menu's large images be freed while
 			// the objects stay initialized.
 			mostCurrent._menubackbit[i].Bitmap.InitializeMutable(1, 1);
