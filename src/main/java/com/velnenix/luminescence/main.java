@@ -2053,9 +2053,7 @@ public static String _createinterface() throws Exception{
 	public static String _fxwork(int i) throws Exception {
 		// _fx[i] counts down; every second tick shows the next frame of effect sheet _fxi[i]
 		int sheet = _fxi[i];
-		// The countdown starts at 14; the first frame is presumably set elsewhere, so nothing
-		// changes here.
-		if (_fx[i] == 14) {}
+		// The countdown starts at _fxc, with the first frame already set by _addfx.
 		if (_fx[i] == 12) {
 			mostCurrent._fxbit[i].Bitmap.Initialize3(mostCurrent._fx2[sheet].Bitmap.getObject());
 		}
@@ -2077,7 +2075,6 @@ public static String _createinterface() throws Exception{
 			mostCurrent._fxbit[i].Bitmap.InitializeMutable(1, 1);
 			mostCurrent._gv.getBitmapsData().RemoveAt(mostCurrent._gv.getBitmapsData().IndexOf(mostCurrent._fxbit[i]));
 		}
-		if (_fx[i] == 0) {}
 		// After the count passes 0 it keeps falling, and none of the branches above fire again.
 		_fx[i] = _fx[i] - 1;
 		return "";
@@ -3223,8 +3220,8 @@ public static String _langinit() throws Exception{
 mostCurrent._font.setObject((android.graphics.Typeface)(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("font.otf")));
     // Only the exact values "RUS" and "ENG" copy a table. Any other value, including an empty or
     // lower-case one, leaves _lng as it was, so the texts below show whatever it held before.
-    if (mostCurrent._lang.equals("RUS")){for(int i=0;i<=38;i=i+0 + 1){ mostCurrent._lng[i]= mostCurrent._rus[i]; }}
-    if (mostCurrent._lang.equals("ENG")){for(int i=0;i<=38;i=i+0 + 1){ mostCurrent._lng[i]= mostCurrent._eng[i]; }}
+    if (mostCurrent._lang.equals("RUS")){for(int i=0;i<=38;i++){ mostCurrent._lng[i]= mostCurrent._rus[i]; }}
+    if (mostCurrent._lang.equals("ENG")){for(int i=0;i<=38;i++){ mostCurrent._lng[i]= mostCurrent._eng[i]; }}
     
     // The views must already exist when this runs, otherwise setText has no target.
     mostCurrent._button1.setText(mostCurrent._lng[0]);
@@ -4678,7 +4675,7 @@ return "";
 		int Y = (int) (Common.Floor(index4/(double)_currentw));
 		// "0" cells have no tile bitmap to place.
 		if (mostCurrent._mapp[index4].equals("0")==false) {
-			mostCurrent._mappbit[index4].DestRect.Initialize((int) (X*_zoom+_ox),(int) (Y*_zoom+_oy),(int) (X*_zoom+_zoom+_ox),(int) (Y*_zoom+_zoom+_oy));;
+			mostCurrent._mappbit[index4].DestRect.Initialize((int) (X*_zoom+_ox),(int) (Y*_zoom+_oy),(int) (X*_zoom+_zoom+_ox),(int) (Y*_zoom+_zoom+_oy));
 			if (_glowmode) {
 				// The glow image overhangs the tile by _persw2 on every side.
 				mostCurrent._mappgbit[index4].DestRect.Initialize((int) (X*_zoom+_ox-_persw2),(int) (Y*_zoom+_oy-_persw2),(int) (X*_zoom+_zoom+_ox+_persw2),(int) (Y*_zoom+_zoom+_oy+_persw2));};
@@ -4765,7 +4762,7 @@ return "";
 		_mobmode[index7] = (int) (0);
 		// Mob speed scales with cell size: _zoom 40 gives 2 pixels per tick.
 		_mobspeed[index7] = _zoom/(double)20;
-		mostCurrent._glowmobbit[index7].Bitmap.Initialize3((android.graphics.Bitmap)(mostCurrent._mappgres[(int) (2)].Bitmap.getObject()));;
+		mostCurrent._glowmobbit[index7].Bitmap.Initialize3((android.graphics.Bitmap)(mostCurrent._mappgres[(int) (2)].Bitmap.getObject()));
 		// Frame index is frame + direction offset + mode*8; _mobmode was just set to 0, so the
 		// mode term adds nothing here.
 		_animmob(index7,(int) (_mobkadr[index7]+_mobcadr[index7]+_mobmode[index7]*8));
@@ -4823,18 +4820,18 @@ return "";
 		// new entries belong at the end.
 		List slst = new List();
 		slst.Initialize();
-		slst.Add((_setcontrolsize));
-		slst.Add((_enablemusic));
-		slst.Add((_sound));
-		slst.Add((_glowmode));
-		slst.Add((_enablebackground));
-		slst.Add((mostCurrent._lang));
-		slst.Add((_odie));
-		slst.Add((_keyright));
-		slst.Add((_keyleft));
-		slst.Add((_keya));
-		slst.Add((_keyb));
-		slst.Add((mostCurrent._enableosback));
+		slst.Add(_setcontrolsize);
+		slst.Add(_enablemusic);
+		slst.Add(_sound);
+		slst.Add(_glowmode);
+		slst.Add(_enablebackground);
+		slst.Add(mostCurrent._lang);
+		slst.Add(_odie);
+		slst.Add(_keyright);
+		slst.Add(_keyleft);
+		slst.Add(_keya);
+		slst.Add(_keyb);
+		slst.Add(mostCurrent._enableosback);
 		Common.File.WriteList(File.getDirInternal(),"settings",slst);
 		return "";
 	}
@@ -4848,7 +4845,7 @@ return "";
 		};
 		// The "coming" entry is a placeholder: it only shows a message and leaves the pack and
 		// level list untouched.
-		if (_value.equals((Object)("coming")) == false) {
+		if (_value.equals("coming") == false) {
 			_gamepack = _position;
 			mostCurrent._levellist.Clear();
 			final int limit5 = _packmax[_position];
@@ -4860,7 +4857,7 @@ return "";
 				mostCurrent._levellist.AddTwoLinesAndBitmap2(mostCurrent._levelname[_i],BA.NumberToString(_prglevel[_i])+" "+mostCurrent._lng[(int) (24)],(android.graphics.Bitmap)(mostCurrent._lockbit[_unlocklevels[_i]].Bitmap.getObject()),(Object)(_i));
 			}
 		};
-		if (_value.equals((Object)("coming"))) {
+		if (_value.equals("coming")) {
 			Common.ToastMessageShow(mostCurrent._lng[(int) (37)],false);
 		};
 		return "";
@@ -5085,7 +5082,7 @@ return "";
 			throws Exception {
 		// Edges that touch count as a hit, because the comparisons are strict only where they
 		// fail.
-		return !(ax1 > bx2) && !(ax2 < bx1) ? !(ay1 > by2) && !(ay2 < by1) : false;
+		return !(ax1 > bx2) && !(ax2 < bx1) && !(ay1 > by2) && !(ay2 < by1);
 	}
 	public static String _startmenu() throws Exception {
 		if (_enablemusic) {
