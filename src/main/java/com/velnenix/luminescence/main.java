@@ -3780,7 +3780,7 @@ return "";
     }
     public static String _menuanimback_touch(int action, float x, float y) throws Exception {
         // action 0: touch down, pick the background sprite under the finger
-        if (action == 0) {
+        if (action == mostCurrent._activity.ACTION_DOWN) {
             for (int index = 0; index <= _menumaxback; index++) {
                 // Hit test uses a 2x2 box around the touch point against each sprite's square. The
                 // lowest index wins when sprites overlap.
@@ -3798,7 +3798,7 @@ return "";
             _menubacky[_backcontrol] = (int) (y - _menubacksize[_backcontrol] / 2.0);
         }
         // action 1: touch up, release the sprite
-        if (action == 1) {
+        if (action == mostCurrent._activity.ACTION_UP) {
             _backcontrol = -1;
         }
         return "";
