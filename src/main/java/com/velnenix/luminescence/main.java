@@ -1366,48 +1366,48 @@ _onjump = anywheresoftware.b4a.keywords.Common.False;};
 return "";
 }
 public static String  _charscreate() throws Exception{
-GameViewWrapper.BitmapData BD = new GameViewWrapper.BitmapData();
-BitmapLibrary clb = new BitmapLibrary();
+GameViewWrapper.BitmapData data = new GameViewWrapper.BitmapData();
+BitmapLibrary library = new BitmapLibrary();
 
 //-----persGrap------------------------------
 // the sheet is cut into 100x100 tiles, four per row
- clb.Initialize(processBA, "tempcs");
- BD.Bitmap.Initialize(File.getDirAssets(), "char1.png");
+ library.Initialize(processBA, "tempcs");
+ data.Bitmap.Initialize(File.getDirAssets(), "char1.png");
  // Slots 0 to 15 come from a 400x400 sheet read row by row, so slot = row * 4 + column.
- mostCurrent._pers[0].Bitmap.Initialize3(clb.createBitmap3(BD.Bitmap.getObject(), 0, 0, 100, 100));
- mostCurrent._pers[1].Bitmap.Initialize3(clb.createBitmap3(BD.Bitmap.getObject(), 100, 0, 100, 100));
- mostCurrent._pers[2].Bitmap.Initialize3(clb.createBitmap3(BD.Bitmap.getObject(), 200, 0, 100, 100));
- mostCurrent._pers[3].Bitmap.Initialize3(clb.createBitmap3(BD.Bitmap.getObject(), 300, 0, 100, 100));
- mostCurrent._pers[4].Bitmap.Initialize3(clb.createBitmap3(BD.Bitmap.getObject(), 0, 100, 100, 100));
- mostCurrent._pers[5].Bitmap.Initialize3(clb.createBitmap3(BD.Bitmap.getObject(), 100, 100, 100, 100));
- mostCurrent._pers[6].Bitmap.Initialize3(clb.createBitmap3(BD.Bitmap.getObject(), 200, 100, 100, 100));
- mostCurrent._pers[7].Bitmap.Initialize3(clb.createBitmap3(BD.Bitmap.getObject(), 300, 100, 100, 100));
- mostCurrent._pers[8].Bitmap.Initialize3(clb.createBitmap3(BD.Bitmap.getObject(), 0, 200, 100, 100));
- mostCurrent._pers[9].Bitmap.Initialize3(clb.createBitmap3(BD.Bitmap.getObject(), 100, 200, 100, 100));
- mostCurrent._pers[10].Bitmap.Initialize3(clb.createBitmap3(BD.Bitmap.getObject(), 200, 200, 100, 100));
- mostCurrent._pers[11].Bitmap.Initialize3(clb.createBitmap3(BD.Bitmap.getObject(), 300, 200, 100, 100));
- mostCurrent._pers[12].Bitmap.Initialize3(clb.createBitmap3(BD.Bitmap.getObject(), 0, 300, 100, 100));
- mostCurrent._pers[13].Bitmap.Initialize3(clb.createBitmap3(BD.Bitmap.getObject(), 100, 300, 100, 100));
- mostCurrent._pers[14].Bitmap.Initialize3(clb.createBitmap3(BD.Bitmap.getObject(), 200, 300, 100, 100));
- mostCurrent._pers[15].Bitmap.Initialize3(clb.createBitmap3(BD.Bitmap.getObject(), 300, 300, 100, 100));
+ mostCurrent._pers[0].Bitmap.Initialize3(library.createBitmap3(data.Bitmap.getObject(), 0, 0, 100, 100));
+ mostCurrent._pers[1].Bitmap.Initialize3(library.createBitmap3(data.Bitmap.getObject(), 100, 0, 100, 100));
+ mostCurrent._pers[2].Bitmap.Initialize3(library.createBitmap3(data.Bitmap.getObject(), 200, 0, 100, 100));
+ mostCurrent._pers[3].Bitmap.Initialize3(library.createBitmap3(data.Bitmap.getObject(), 300, 0, 100, 100));
+ mostCurrent._pers[4].Bitmap.Initialize3(library.createBitmap3(data.Bitmap.getObject(), 0, 100, 100, 100));
+ mostCurrent._pers[5].Bitmap.Initialize3(library.createBitmap3(data.Bitmap.getObject(), 100, 100, 100, 100));
+ mostCurrent._pers[6].Bitmap.Initialize3(library.createBitmap3(data.Bitmap.getObject(), 200, 100, 100, 100));
+ mostCurrent._pers[7].Bitmap.Initialize3(library.createBitmap3(data.Bitmap.getObject(), 300, 100, 100, 100));
+ mostCurrent._pers[8].Bitmap.Initialize3(library.createBitmap3(data.Bitmap.getObject(), 0, 200, 100, 100));
+ mostCurrent._pers[9].Bitmap.Initialize3(library.createBitmap3(data.Bitmap.getObject(), 100, 200, 100, 100));
+ mostCurrent._pers[10].Bitmap.Initialize3(library.createBitmap3(data.Bitmap.getObject(), 200, 200, 100, 100));
+ mostCurrent._pers[11].Bitmap.Initialize3(library.createBitmap3(data.Bitmap.getObject(), 300, 200, 100, 100));
+ mostCurrent._pers[12].Bitmap.Initialize3(library.createBitmap3(data.Bitmap.getObject(), 0, 300, 100, 100));
+ mostCurrent._pers[13].Bitmap.Initialize3(library.createBitmap3(data.Bitmap.getObject(), 100, 300, 100, 100));
+ mostCurrent._pers[14].Bitmap.Initialize3(library.createBitmap3(data.Bitmap.getObject(), 200, 300, 100, 100));
+ mostCurrent._pers[15].Bitmap.Initialize3(library.createBitmap3(data.Bitmap.getObject(), 300, 300, 100, 100));
 
 //-----persDieGrap------------------------------
 // the death sheet has three tiles per row
- BD.Bitmap.Initialize(File.getDirAssets(), "char1dead.png");
+ data.Bitmap.Initialize(File.getDirAssets(), "char1dead.png");
  // The death frames continue at slot 16, so _pers needs at least 28 entries. Slot = 16 + row * 3 +
  // column.
- mostCurrent._pers[16].Bitmap.Initialize3(clb.createBitmap3(BD.Bitmap.getObject(), 0, 0, 100, 100));
- mostCurrent._pers[17].Bitmap.Initialize3(clb.createBitmap3(BD.Bitmap.getObject(), 100, 0, 100, 100));
- mostCurrent._pers[18].Bitmap.Initialize3(clb.createBitmap3(BD.Bitmap.getObject(), 200, 0, 100, 100));
- mostCurrent._pers[19].Bitmap.Initialize3(clb.createBitmap3(BD.Bitmap.getObject(), 0, 100, 100, 100));
- mostCurrent._pers[20].Bitmap.Initialize3(clb.createBitmap3(BD.Bitmap.getObject(), 100, 100, 100, 100));
- mostCurrent._pers[21].Bitmap.Initialize3(clb.createBitmap3(BD.Bitmap.getObject(), 200, 100, 100, 100));
- mostCurrent._pers[22].Bitmap.Initialize3(clb.createBitmap3(BD.Bitmap.getObject(), 0, 200, 100, 100));
- mostCurrent._pers[23].Bitmap.Initialize3(clb.createBitmap3(BD.Bitmap.getObject(), 100, 200, 100, 100));
- mostCurrent._pers[24].Bitmap.Initialize3(clb.createBitmap3(BD.Bitmap.getObject(), 200, 200, 100, 100));
- mostCurrent._pers[25].Bitmap.Initialize3(clb.createBitmap3(BD.Bitmap.getObject(), 0, 300, 100, 100));
- mostCurrent._pers[26].Bitmap.Initialize3(clb.createBitmap3(BD.Bitmap.getObject(), 100, 300, 100, 100));
- mostCurrent._pers[27].Bitmap.Initialize3(clb.createBitmap3(BD.Bitmap.getObject(), 200, 300, 100, 100));
+ mostCurrent._pers[16].Bitmap.Initialize3(library.createBitmap3(data.Bitmap.getObject(), 0, 0, 100, 100));
+ mostCurrent._pers[17].Bitmap.Initialize3(library.createBitmap3(data.Bitmap.getObject(), 100, 0, 100, 100));
+ mostCurrent._pers[18].Bitmap.Initialize3(library.createBitmap3(data.Bitmap.getObject(), 200, 0, 100, 100));
+ mostCurrent._pers[19].Bitmap.Initialize3(library.createBitmap3(data.Bitmap.getObject(), 0, 100, 100, 100));
+ mostCurrent._pers[20].Bitmap.Initialize3(library.createBitmap3(data.Bitmap.getObject(), 100, 100, 100, 100));
+ mostCurrent._pers[21].Bitmap.Initialize3(library.createBitmap3(data.Bitmap.getObject(), 200, 100, 100, 100));
+ mostCurrent._pers[22].Bitmap.Initialize3(library.createBitmap3(data.Bitmap.getObject(), 0, 200, 100, 100));
+ mostCurrent._pers[23].Bitmap.Initialize3(library.createBitmap3(data.Bitmap.getObject(), 100, 200, 100, 100));
+ mostCurrent._pers[24].Bitmap.Initialize3(library.createBitmap3(data.Bitmap.getObject(), 200, 200, 100, 100));
+ mostCurrent._pers[25].Bitmap.Initialize3(library.createBitmap3(data.Bitmap.getObject(), 0, 300, 100, 100));
+ mostCurrent._pers[26].Bitmap.Initialize3(library.createBitmap3(data.Bitmap.getObject(), 100, 300, 100, 100));
+ mostCurrent._pers[27].Bitmap.Initialize3(library.createBitmap3(data.Bitmap.getObject(), 200, 300, 100, 100));
 
 return "";
 }
@@ -1507,40 +1507,40 @@ mostCurrent._gv.getBitmapsData().Add(mostCurrent._backbit[_i2]);
 return "";
 }
 public static String  _createframes() throws Exception{
-GameViewWrapper.BitmapData BD = new GameViewWrapper.BitmapData();
-BitmapLibrary clb = new BitmapLibrary();
+GameViewWrapper.BitmapData data = new GameViewWrapper.BitmapData();
+BitmapLibrary library = new BitmapLibrary();
 
 //-----arupGrap------------------------------
- clb.Initialize(processBA, "tempcs");
- BD.Bitmap.Initialize(File.getDirAssets(), "block4.png");
- mostCurrent._arupbit[0].Bitmap.Initialize3(clb.createBitmap3(BD.Bitmap.getObject(), 0, 0, 100, 100));
- mostCurrent._arupbit[1].Bitmap.Initialize3(clb.createBitmap3(BD.Bitmap.getObject(), 100, 0, 100, 100));
- mostCurrent._arupbit[2].Bitmap.Initialize3(clb.createBitmap3(BD.Bitmap.getObject(), 200, 0, 100, 100));
- mostCurrent._arupbit[3].Bitmap.Initialize3(clb.createBitmap3(BD.Bitmap.getObject(), 300, 0, 100, 100));
+ library.Initialize(processBA, "tempcs");
+ data.Bitmap.Initialize(File.getDirAssets(), "block4.png");
+ mostCurrent._arupbit[0].Bitmap.Initialize3(library.createBitmap3(data.Bitmap.getObject(), 0, 0, 100, 100));
+ mostCurrent._arupbit[1].Bitmap.Initialize3(library.createBitmap3(data.Bitmap.getObject(), 100, 0, 100, 100));
+ mostCurrent._arupbit[2].Bitmap.Initialize3(library.createBitmap3(data.Bitmap.getObject(), 200, 0, 100, 100));
+ mostCurrent._arupbit[3].Bitmap.Initialize3(library.createBitmap3(data.Bitmap.getObject(), 300, 0, 100, 100));
 
 //-----block5Grap------------------------------
- BD.Bitmap.Initialize(File.getDirAssets(), "block5.png");
+ data.Bitmap.Initialize(File.getDirAssets(), "block5.png");
  // These tiles are 11 px wide and stepped by 11, so the sheet must be at least 44 px wide.
- mostCurrent._block5[0].Bitmap.Initialize3(clb.createBitmap3(BD.Bitmap.getObject(), 0, 0, 11, 11));
- mostCurrent._block5[1].Bitmap.Initialize3(clb.createBitmap3(BD.Bitmap.getObject(), 11, 0, 11, 11));
- mostCurrent._block5[2].Bitmap.Initialize3(clb.createBitmap3(BD.Bitmap.getObject(), 22, 0, 11, 11));
- mostCurrent._block5[3].Bitmap.Initialize3(clb.createBitmap3(BD.Bitmap.getObject(), 33, 0, 11, 11));
+ mostCurrent._block5[0].Bitmap.Initialize3(library.createBitmap3(data.Bitmap.getObject(), 0, 0, 11, 11));
+ mostCurrent._block5[1].Bitmap.Initialize3(library.createBitmap3(data.Bitmap.getObject(), 11, 0, 11, 11));
+ mostCurrent._block5[2].Bitmap.Initialize3(library.createBitmap3(data.Bitmap.getObject(), 22, 0, 11, 11));
+ mostCurrent._block5[3].Bitmap.Initialize3(library.createBitmap3(data.Bitmap.getObject(), 33, 0, 11, 11));
 
 //-----gblock5Grap------------------------------
- BD.Bitmap.Initialize(File.getDirAssets(), "gblock5.png");
+ data.Bitmap.Initialize(File.getDirAssets(), "gblock5.png");
  // The tiles are 200 px, so this sheet must be at least 800 px wide.
- mostCurrent._gblock5[0].Bitmap.Initialize3(clb.createBitmap3(BD.Bitmap.getObject(), 0, 0, 200, 200));
- mostCurrent._gblock5[1].Bitmap.Initialize3(clb.createBitmap3(BD.Bitmap.getObject(), 200, 0, 200, 200));
- mostCurrent._gblock5[2].Bitmap.Initialize3(clb.createBitmap3(BD.Bitmap.getObject(), 400, 0, 200, 200));
- mostCurrent._gblock5[3].Bitmap.Initialize3(clb.createBitmap3(BD.Bitmap.getObject(), 600, 0, 200, 200));
+ mostCurrent._gblock5[0].Bitmap.Initialize3(library.createBitmap3(data.Bitmap.getObject(), 0, 0, 200, 200));
+ mostCurrent._gblock5[1].Bitmap.Initialize3(library.createBitmap3(data.Bitmap.getObject(), 200, 0, 200, 200));
+ mostCurrent._gblock5[2].Bitmap.Initialize3(library.createBitmap3(data.Bitmap.getObject(), 400, 0, 200, 200));
+ mostCurrent._gblock5[3].Bitmap.Initialize3(library.createBitmap3(data.Bitmap.getObject(), 600, 0, 200, 200));
 
 //-----presGrap------------------------------
- BD.Bitmap.Initialize(File.getDirAssets(), "block7.png");
+ data.Bitmap.Initialize(File.getDirAssets(), "block7.png");
  // Only slots 7 to 10 of _mappres are filled here.
- mostCurrent._mappres[7].Bitmap.Initialize3(clb.createBitmap3(BD.Bitmap.getObject(), 0, 0, 100, 100));
- mostCurrent._mappres[8].Bitmap.Initialize3(clb.createBitmap3(BD.Bitmap.getObject(), 100, 0, 100, 100));
- mostCurrent._mappres[9].Bitmap.Initialize3(clb.createBitmap3(BD.Bitmap.getObject(), 200, 0, 100, 100));
- mostCurrent._mappres[10].Bitmap.Initialize3(clb.createBitmap3(BD.Bitmap.getObject(), 300, 0, 100, 100));
+ mostCurrent._mappres[7].Bitmap.Initialize3(library.createBitmap3(data.Bitmap.getObject(), 0, 0, 100, 100));
+ mostCurrent._mappres[8].Bitmap.Initialize3(library.createBitmap3(data.Bitmap.getObject(), 100, 0, 100, 100));
+ mostCurrent._mappres[9].Bitmap.Initialize3(library.createBitmap3(data.Bitmap.getObject(), 200, 0, 100, 100));
+ mostCurrent._mappres[10].Bitmap.Initialize3(library.createBitmap3(data.Bitmap.getObject(), 300, 0, 100, 100));
 
 return "";
 }
