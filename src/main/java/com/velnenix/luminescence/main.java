@@ -4604,44 +4604,44 @@ return "";
 		// _mapp, _bs and _bbit must all hold at least _currentw*_currenth entries.
 		final int limit2 = _currentw*_currenth-1;
 		for (int index2 = 0; index2 <= limit2; index2++) {
-		 //Cells
-		if (mostCurrent._mapp[index2].equals("b") && _bs[index2]==0) {
-			_bs[index2] = (int) (1);
-			// A "b" cell picks one of the first four _bgr images at random (Rnd upper bound is
-			// exclusive, giving 0..3); the other letters use fixed images 4..7.
-			mostCurrent._bbit[index2].Bitmap.Initialize3((android.graphics.Bitmap)(mostCurrent._bgr[(int) (Common.Rnd(0,4))].Bitmap.getObject()));
-			// The draw rect starts empty; _repaint places it at the cell on the next frame.
-			mostCurrent._bbit[index2].DestRect.Initialize((int) (0),(int) (0),(int) (0),(int) (0));
-			mostCurrent._gv.getBitmapsData().Add(mostCurrent._bbit[index2]);};
+			//Cells
+			if (mostCurrent._mapp[index2].equals("b") && _bs[index2]==0) {
+				_bs[index2] = (int) (1);
+				// A "b" cell picks one of the first four _bgr images at random (Rnd upper bound is
+				// exclusive, giving 0..3); the other letters use fixed images 4..7.
+				mostCurrent._bbit[index2].Bitmap.Initialize3((android.graphics.Bitmap)(mostCurrent._bgr[(int) (Common.Rnd(0,4))].Bitmap.getObject()));
+				// The draw rect starts empty; _repaint places it at the cell on the next frame.
+				mostCurrent._bbit[index2].DestRect.Initialize((int) (0),(int) (0),(int) (0),(int) (0));
+				mostCurrent._gv.getBitmapsData().Add(mostCurrent._bbit[index2]);};
 			if (mostCurrent._mapp[index2].equals("g") && _bs[index2]==0) {
 				_bs[index2] = (int) (2);
 				mostCurrent._bbit[index2].Bitmap.Initialize3((android.graphics.Bitmap)(mostCurrent._bgr[(int) (4)].Bitmap.getObject()));
 				mostCurrent._bbit[index2].DestRect.Initialize((int) (0),(int) (0),(int) (0),(int) (0));
 				mostCurrent._gv.getBitmapsData().Add(mostCurrent._bbit[index2]);};
-				if (mostCurrent._mapp[index2].equals("i") && _bs[index2]==0) {
-					_bs[index2] = (int) (3);
-					mostCurrent._bbit[index2].Bitmap.Initialize3((android.graphics.Bitmap)(mostCurrent._bgr[(int) (5)].Bitmap.getObject()));
-					mostCurrent._bbit[index2].DestRect.Initialize((int) (0),(int) (0),(int) (0),(int) (0));
-					mostCurrent._gv.getBitmapsData().Add(mostCurrent._bbit[index2]);};
-					if (mostCurrent._mapp[index2].equals("j") && _bs[index2]==0) {
-						_bs[index2] = (int) (4);
-						mostCurrent._bbit[index2].Bitmap.Initialize3((android.graphics.Bitmap)(mostCurrent._bgr[(int) (6)].Bitmap.getObject()));
-						mostCurrent._bbit[index2].DestRect.Initialize((int) (0),(int) (0),(int) (0),(int) (0));
-						mostCurrent._gv.getBitmapsData().Add(mostCurrent._bbit[index2]);};
-						if (mostCurrent._mapp[index2].equals("s") && _bs[index2]==0) {
-							_bs[index2] = (int) (5);
-							mostCurrent._bbit[index2].Bitmap.Initialize3((android.graphics.Bitmap)(mostCurrent._bgr[(int) (7)].Bitmap.getObject()));
-							mostCurrent._bbit[index2].DestRect.Initialize((int) (0),(int) (0),(int) (0),(int) (0));
-							mostCurrent._gv.getBitmapsData().Add(mostCurrent._bbit[index2]);};
+			if (mostCurrent._mapp[index2].equals("i") && _bs[index2]==0) {
+				_bs[index2] = (int) (3);
+				mostCurrent._bbit[index2].Bitmap.Initialize3((android.graphics.Bitmap)(mostCurrent._bgr[(int) (5)].Bitmap.getObject()));
+				mostCurrent._bbit[index2].DestRect.Initialize((int) (0),(int) (0),(int) (0),(int) (0));
+				mostCurrent._gv.getBitmapsData().Add(mostCurrent._bbit[index2]);};
+			if (mostCurrent._mapp[index2].equals("j") && _bs[index2]==0) {
+				_bs[index2] = (int) (4);
+				mostCurrent._bbit[index2].Bitmap.Initialize3((android.graphics.Bitmap)(mostCurrent._bgr[(int) (6)].Bitmap.getObject()));
+				mostCurrent._bbit[index2].DestRect.Initialize((int) (0),(int) (0),(int) (0),(int) (0));
+				mostCurrent._gv.getBitmapsData().Add(mostCurrent._bbit[index2]);};
+			if (mostCurrent._mapp[index2].equals("s") && _bs[index2]==0) {
+				_bs[index2] = (int) (5);
+				mostCurrent._bbit[index2].Bitmap.Initialize3((android.graphics.Bitmap)(mostCurrent._bgr[(int) (7)].Bitmap.getObject()));
+				mostCurrent._bbit[index2].DestRect.Initialize((int) (0),(int) (0),(int) (0),(int) (0));
+				mostCurrent._gv.getBitmapsData().Add(mostCurrent._bbit[index2]);};
 		}
-;
+		;
 		//Count all cells holding a B
 		final int limit12 = _currentw*_currenth-1;
 		for (int index12 = 0; index12 <= limit12; index12++) {
-		if (_bs[index12]!=0) {
-			_bmax = (int) (_bmax+1);};
+			if (_bs[index12]!=0) {
+				_bmax = (int) (_bmax+1);};
 		}
-;
+		;
 		// Collected count restarts at zero before _bverify runs against the fresh total.
 		_bvalue = (int) (0);
 		_bverify();
@@ -4650,35 +4650,35 @@ return "";
 	public static String _reinitp() throws Exception{
 		final int limit4 = _currentw*_currenth-1;
 		for (int index4 = 0; index4 <= limit4; index4++) {
-		 //Cells
-		if (mostCurrent._mapp[index4].equals("P") || mostCurrent._mapp[index4].equals("p")) {
-			// Only cells marked 1 in _mappslot are reset to slot 0 and get image 1 back in both
-			// the plain and glow sets; cells already at 0 are left as they are.
-			if (_mappslot[index4]==1) {
-				_mappslot[index4] = (int) (0);
-				mostCurrent._mappbit[index4].Bitmap.Initialize3((android.graphics.Bitmap)(mostCurrent._mappres[(int) (1)].Bitmap.getObject()));
-				mostCurrent._mappgbit[index4].Bitmap.Initialize3((android.graphics.Bitmap)(mostCurrent._mappgres[(int) (1)].Bitmap.getObject()));
-			};};
+			//Cells
+			if (mostCurrent._mapp[index4].equals("P") || mostCurrent._mapp[index4].equals("p")) {
+				// Only cells marked 1 in _mappslot are reset to slot 0 and get image 1 back in both
+				// the plain and glow sets; cells already at 0 are left as they are.
+				if (_mappslot[index4]==1) {
+					_mappslot[index4] = (int) (0);
+					mostCurrent._mappbit[index4].Bitmap.Initialize3((android.graphics.Bitmap)(mostCurrent._mappres[(int) (1)].Bitmap.getObject()));
+					mostCurrent._mappgbit[index4].Bitmap.Initialize3((android.graphics.Bitmap)(mostCurrent._mappgres[(int) (1)].Bitmap.getObject()));
+				};};
 			if (mostCurrent._mapp[index4].equals("V") && _mappslot[index4]==1) {
 				_mappslot[index4] = (int) (0);
 				mostCurrent._mappbit[index4].Bitmap.Initialize3((android.graphics.Bitmap)(mostCurrent._mappres[(int) (1)].Bitmap.getObject()));
 				mostCurrent._mappgbit[index4].Bitmap.Initialize3((android.graphics.Bitmap)(mostCurrent._mappgres[(int) (1)].Bitmap.getObject()));};
 		}
-;
+		;
 		return "";
 	}
 	public static String _repaint() throws Exception{
 		final int limit4 = _currentw*_currenth-1;
 		for (int index4 = 0; index4 <= limit4; index4++) {
-		//Cells
-		int X = (int) ((index4)-_currentw*(Common.Floor(index4/(double)_currentw)));
-		int Y = (int) (Common.Floor(index4/(double)_currentw));
-		// "0" cells have no tile bitmap to place.
-		if (mostCurrent._mapp[index4].equals("0")==false) {
-			mostCurrent._mappbit[index4].DestRect.Initialize((int) (X*_zoom+_ox),(int) (Y*_zoom+_oy),(int) (X*_zoom+_zoom+_ox),(int) (Y*_zoom+_zoom+_oy));
-			if (_glowmode) {
-				// The glow image overhangs the tile by _persw2 on every side.
-				mostCurrent._mappgbit[index4].DestRect.Initialize((int) (X*_zoom+_ox-_persw2),(int) (Y*_zoom+_oy-_persw2),(int) (X*_zoom+_zoom+_ox+_persw2),(int) (Y*_zoom+_zoom+_oy+_persw2));};
+			//Cells
+			int X = (int) ((index4)-_currentw*(Common.Floor(index4/(double)_currentw)));
+			int Y = (int) (Common.Floor(index4/(double)_currentw));
+			// "0" cells have no tile bitmap to place.
+			if (mostCurrent._mapp[index4].equals("0")==false) {
+				mostCurrent._mappbit[index4].DestRect.Initialize((int) (X*_zoom+_ox),(int) (Y*_zoom+_oy),(int) (X*_zoom+_zoom+_ox),(int) (Y*_zoom+_zoom+_oy));
+				if (_glowmode) {
+					// The glow image overhangs the tile by _persw2 on every side.
+					mostCurrent._mappgbit[index4].DestRect.Initialize((int) (X*_zoom+_ox-_persw2),(int) (Y*_zoom+_oy-_persw2),(int) (X*_zoom+_zoom+_ox+_persw2),(int) (Y*_zoom+_zoom+_oy+_persw2));};
 			};
 			if (_fx[index4]>0) {
 				// Effects overhang by half of _persw2 on each side, so with _zoom 32 and _persw2 8
@@ -4691,42 +4691,42 @@ return "";
 				mostCurrent._bbit[index4].DestRect.Initialize((int) (X*_zoom+_ox),(int) (Y*_zoom+_oy+_bby),(int) (X*_zoom+_zoom+_ox),(int) (Y*_zoom+_zoom+_oy+_bby));
 			};
 		}
-;
+		;
 		if (_enablebackground) {
 			// The loop runs to _maxback inclusive, so every background array needs _maxback+1
 			// entries; the same holds for _maxmobs and _maxspk below.
 			final int limit16 = _maxback;
 			for (int index16 = 0; index16 <= limit16; index16++) {
-			if (_backn[index16]==1) {
-				//Background layer position with parallax
-				mostCurrent._backbit[index16].DestRect.Initialize((int) (_backx[index16]+_ox/(double)_backsp[index16]+_gamew/(double)4),(int) (_backy[index16]+_oy/(double)_backsp[index16]+_gameh/(double)4),(int) (_backx[index16]+_backsize[index16]+_ox/(double)_backsp[index16]+_gamew/(double)4),(int) (_backy[index16]+_backsize[index16]+_oy/(double)_backsp[index16]+_gameh/(double)4));
-			};
-		}
-;
+				if (_backn[index16]==1) {
+					//Background layer position with parallax
+					mostCurrent._backbit[index16].DestRect.Initialize((int) (_backx[index16]+_ox/(double)_backsp[index16]+_gamew/(double)4),(int) (_backy[index16]+_oy/(double)_backsp[index16]+_gameh/(double)4),(int) (_backx[index16]+_backsize[index16]+_ox/(double)_backsp[index16]+_gamew/(double)4),(int) (_backy[index16]+_backsize[index16]+_oy/(double)_backsp[index16]+_gameh/(double)4));
+				};
+			}
+			;
 		};
-		 //Draw mobs
+		//Draw mobs
 		final int limit26 = _maxmobs;
 		for (int index26 = 0; index26 <= limit26; index26++) {
-		if (_mobs[index26]==1) {
-			// Mobs are one cell (_zoom) square, placed in level pixels plus scroll.
-			mostCurrent._mobbit[index26].DestRect.Initialize((int) (_mobx[index26]+_ox),(int) (_moby[index26]+_oy),(int) (_mobx[index26]+_zoom+_ox),(int) (_moby[index26]+_zoom+_oy));};
+			if (_mobs[index26]==1) {
+				// Mobs are one cell (_zoom) square, placed in level pixels plus scroll.
+				mostCurrent._mobbit[index26].DestRect.Initialize((int) (_mobx[index26]+_ox),(int) (_moby[index26]+_oy),(int) (_mobx[index26]+_zoom+_ox),(int) (_moby[index26]+_zoom+_oy));};
 			mostCurrent._glowmobbit[index26].DestRect.Initialize((int) (_mobx[index26]+_ox-_persw2),(int) (_moby[index26]+_oy-_persw2),(int) (_mobx[index26]+_zoom+_ox+_persw2),(int) (_moby[index26]+_zoom+_oy+_persw2));
 		}
-;
+		;
 		final int limit31 = _maxspk;
 		for (int index31 = 0; index31 <= limit31; index31++) {
-		if (_spk[index31]!=0) {
-			mostCurrent._spkbit[index31].DestRect.Initialize((int) (_spkx[index31]+_ox),(int) (_spky[index31]+_oy),(int) (_spkx[index31]+_zoom+_ox),(int) (_spky[index31]+_zoom+_oy));};
+			if (_spk[index31]!=0) {
+				mostCurrent._spkbit[index31].DestRect.Initialize((int) (_spkx[index31]+_ox),(int) (_spky[index31]+_oy),(int) (_spkx[index31]+_zoom+_ox),(int) (_spky[index31]+_zoom+_oy));};
 			mostCurrent._glowspkbit[index31].DestRect.Initialize((int) (_spkx[index31]+_ox-_persw3),(int) (_spky[index31]+_oy-_persw3),(int) (_spkx[index31]+_zoom+_ox+_persw3),(int) (_spky[index31]+_zoom+_oy+_persw3));
 		}
-;
+		;
 		// With no blinking the hero is drawn at its full cell every frame.
 		if (_godmode == 0) {
 			//INIT PERS
 			mostCurrent._persbit.DestRect.Initialize((int) (_persx+_ox),(int) (_persy+_oy),(int) (_persx+_zoom+_ox),(int) (_persy+_zoom+_oy));
 			mostCurrent._glowpersbit.DestRect.Initialize((int) (_persx+_ox-_persw2),(int) (_persy+_oy-_persw2),(int) (_persx+_zoom+_ox+_persw2),(int) (_persy+_zoom+_oy+_persw2));
 		};
-		 //Show Pers
+		//Show Pers
 		if (_godmode > 0) {
 			//Blinking: shown for part of every 10 ticks, hidden for the rest
 			if (_godmode%10<6) {
@@ -4758,21 +4758,21 @@ return "";
 		_reinitp();
 		final int limit7 = _maxmobs;
 		for (int index7 = 0; index7 <= limit7; index7++) {
-		_mobsear[index7] = (int) (0);
-		_mobmode[index7] = (int) (0);
-		// Mob speed scales with cell size: _zoom 40 gives 2 pixels per tick.
-		_mobspeed[index7] = _zoom/(double)20;
-		mostCurrent._glowmobbit[index7].Bitmap.Initialize3((android.graphics.Bitmap)(mostCurrent._mappgres[(int) (2)].Bitmap.getObject()));
-		// Frame index is frame + direction offset + mode*8; _mobmode was just set to 0, so the
-		// mode term adds nothing here.
-		_animmob(index7,(int) (_mobkadr[index7]+_mobcadr[index7]+_mobmode[index7]*8));
+			_mobsear[index7] = (int) (0);
+			_mobmode[index7] = (int) (0);
+			// Mob speed scales with cell size: _zoom 40 gives 2 pixels per tick.
+			_mobspeed[index7] = _zoom/(double)20;
+			mostCurrent._glowmobbit[index7].Bitmap.Initialize3((android.graphics.Bitmap)(mostCurrent._mappgres[(int) (2)].Bitmap.getObject()));
+			// Frame index is frame + direction offset + mode*8; _mobmode was just set to 0, so the
+			// mode term adds nothing here.
+			_animmob(index7,(int) (_mobkadr[index7]+_mobcadr[index7]+_mobmode[index7]*8));
 		}
-;
+		;
 		// _stcurr is a cell index turned into X/Y, then into pixels by _zoom; with width 10 and
 		// _zoom 32, cell 23 gives 96, 64.
 		_persy = Common.Floor(_stcurr/(double)_currentw);
 		_persx = _stcurr-_currentw*_persy;
-		 //Hero - position
+		//Hero - position
 		_persx = _persx*_zoom;
 		_persy = _persy*_zoom;
 		_lives = _prlives;
@@ -4796,22 +4796,22 @@ return "";
 		return "";
 	}
 	public static String _saveprogress() throws Exception{
-		 //levels state
+		//levels state
 		mostCurrent._sb.Initialize();
 		final int limit2 = _maxlevels;
 		for (int index2 = 1; index2 <= limit2; index2++) {
-		mostCurrent._sb.Append(BA.NumberToString(_unlocklevels[index2]));
+			mostCurrent._sb.Append(BA.NumberToString(_unlocklevels[index2]));
 		}
-;
+		;
 		// Unlock states go to "mppl" and progress counts to "prg", both in internal storage,
 		// overwriting earlier contents.
 		Common.File.WriteString(File.getDirInternal(),"mppl",mostCurrent._sb.ToString());
 		mostCurrent._sb.Initialize();
 		final int limit6 = _maxlevels;
 		for (int index6 = 1; index6 <= limit6; index6++) {
-		mostCurrent._sb.Append(BA.NumberToString(_prglevel[index6]));
+			mostCurrent._sb.Append(BA.NumberToString(_prglevel[index6]));
 		}
-;
+		;
 		Common.File.WriteString(File.getDirInternal(),"prg",mostCurrent._sb.ToString());
 		return "";
 	}
