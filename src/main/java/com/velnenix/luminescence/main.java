@@ -4602,8 +4602,7 @@ return "";
 		_bmax = 0;
 		// Cells are row-major: index = Y*_currentw + X, so a 10x8 level spans indices 0..79;
 		// _mapp, _bs and _bbit must all hold at least _currentw*_currenth entries.
-		final int limit2 = _currentw*_currenth-1;
-		for (int index2 = 0; index2 <= limit2; index2++) {
+		for (int index2 = 0; index2 < _currentw*_currenth; index2++) {
 			//Cells
 			if (mostCurrent._mapp[index2].equals("b") && _bs[index2]==0) {
 				_bs[index2] = (int) (1);
@@ -4636,8 +4635,7 @@ return "";
 		}
 		;
 		//Count all cells holding a B
-		final int limit12 = _currentw*_currenth-1;
-		for (int index12 = 0; index12 <= limit12; index12++) {
+		for (int index12 = 0; index12 < _currentw*_currenth; index12++) {
 			if (_bs[index12]!=0) {
 				_bmax = (int) (_bmax+1);};
 		}
@@ -4648,8 +4646,7 @@ return "";
 		return "";
 	}
 	public static String _reinitp() throws Exception{
-		final int limit4 = _currentw*_currenth-1;
-		for (int index4 = 0; index4 <= limit4; index4++) {
+		for (int index4 = 0; index4 < _currentw*_currenth; index4++) {
 			//Cells
 			if (mostCurrent._mapp[index4].equals("P") || mostCurrent._mapp[index4].equals("p")) {
 				// Only cells marked 1 in _mappslot are reset to slot 0 and get image 1 back in both
@@ -4668,8 +4665,7 @@ return "";
 		return "";
 	}
 	public static String _repaint() throws Exception{
-		final int limit4 = _currentw*_currenth-1;
-		for (int index4 = 0; index4 <= limit4; index4++) {
+		for (int index4 = 0; index4 < _currentw*_currenth; index4++) {
 			//Cells
 			int X = (int) ((index4)-_currentw*(Common.Floor(index4/(double)_currentw)));
 			int Y = (int) (Common.Floor(index4/(double)_currentw));
@@ -4695,8 +4691,7 @@ return "";
 		if (_enablebackground) {
 			// The loop runs to _maxback inclusive, so every background array needs _maxback+1
 			// entries; the same holds for _maxmobs and _maxspk below.
-			final int limit16 = _maxback;
-			for (int index16 = 0; index16 <= limit16; index16++) {
+			for (int index16 = 0; index16 <= _maxback; index16++) {
 				if (_backn[index16]==1) {
 					//Background layer position with parallax
 					mostCurrent._backbit[index16].DestRect.Initialize((int) (_backx[index16]+_ox/(double)_backsp[index16]+_gamew/(double)4),(int) (_backy[index16]+_oy/(double)_backsp[index16]+_gameh/(double)4),(int) (_backx[index16]+_backsize[index16]+_ox/(double)_backsp[index16]+_gamew/(double)4),(int) (_backy[index16]+_backsize[index16]+_oy/(double)_backsp[index16]+_gameh/(double)4));
@@ -4705,16 +4700,14 @@ return "";
 			;
 		};
 		//Draw mobs
-		final int limit26 = _maxmobs;
-		for (int index26 = 0; index26 <= limit26; index26++) {
+		for (int index26 = 0; index26 <= _maxmobs; index26++) {
 			if (_mobs[index26]==1) {
 				// Mobs are one cell (_zoom) square, placed in level pixels plus scroll.
 				mostCurrent._mobbit[index26].DestRect.Initialize((int) (_mobx[index26]+_ox),(int) (_moby[index26]+_oy),(int) (_mobx[index26]+_zoom+_ox),(int) (_moby[index26]+_zoom+_oy));};
 			mostCurrent._glowmobbit[index26].DestRect.Initialize((int) (_mobx[index26]+_ox-_persw2),(int) (_moby[index26]+_oy-_persw2),(int) (_mobx[index26]+_zoom+_ox+_persw2),(int) (_moby[index26]+_zoom+_oy+_persw2));
 		}
 		;
-		final int limit31 = _maxspk;
-		for (int index31 = 0; index31 <= limit31; index31++) {
+		for (int index31 = 0; index31 <= _maxspk; index31++) {
 			if (_spk[index31]!=0) {
 				mostCurrent._spkbit[index31].DestRect.Initialize((int) (_spkx[index31]+_ox),(int) (_spky[index31]+_oy),(int) (_spkx[index31]+_zoom+_ox),(int) (_spky[index31]+_zoom+_oy));};
 			mostCurrent._glowspkbit[index31].DestRect.Initialize((int) (_spkx[index31]+_ox-_persw3),(int) (_spky[index31]+_oy-_persw3),(int) (_spkx[index31]+_zoom+_ox+_persw3),(int) (_spky[index31]+_zoom+_oy+_persw3));
@@ -4756,8 +4749,7 @@ return "";
 		// Bs and P/V slots are reset before the hero and mobs so the level matches a fresh start.
 		_reinitb();
 		_reinitp();
-		final int limit7 = _maxmobs;
-		for (int index7 = 0; index7 <= limit7; index7++) {
+		for (int index7 = 0; index7 <= _maxmobs; index7++) {
 			_mobsear[index7] = (int) (0);
 			_mobmode[index7] = (int) (0);
 			// Mob speed scales with cell size: _zoom 40 gives 2 pixels per tick.
@@ -4798,8 +4790,7 @@ return "";
 	public static String _saveprogress() throws Exception{
 		//levels state
 		mostCurrent._sb.Initialize();
-		final int limit2 = _maxlevels;
-		for (int index2 = 1; index2 <= limit2; index2++) {
+		for (int index2 = 1; index2 <= _maxlevels; index2++) {
 			mostCurrent._sb.Append(BA.NumberToString(_unlocklevels[index2]));
 		}
 		;
@@ -4807,8 +4798,7 @@ return "";
 		// overwriting earlier contents.
 		Common.File.WriteString(File.getDirInternal(),"mppl",mostCurrent._sb.ToString());
 		mostCurrent._sb.Initialize();
-		final int limit6 = _maxlevels;
-		for (int index6 = 1; index6 <= limit6; index6++) {
+		for (int index6 = 1; index6 <= _maxlevels; index6++) {
 			mostCurrent._sb.Append(BA.NumberToString(_prglevel[index6]));
 		}
 		;
@@ -4848,10 +4838,9 @@ return "";
 		if (_value.equals("coming") == false) {
 			_gamepack = _position;
 			mostCurrent._levellist.Clear();
-			final int limit5 = _packmax[_position];
 			// Levels from _packmin to _packmax of the chosen pack, both ends included, are listed;
 			// each row carries the level index as its value.
-			for (int _i = _packmin[_position]; _i <= limit5; _i++) {
+			for (int _i = _packmin[_position]; _i <= _packmax[_position]; _i++) {
 				// The lock icon is picked by the unlock value, so _lockbit needs an entry for each
 				// value _unlocklevels can hold (0 and 1).
 				mostCurrent._levellist.AddTwoLinesAndBitmap2(mostCurrent._levelname[_i],BA.NumberToString(_prglevel[_i])+" "+mostCurrent._lng[(int) (24)],(android.graphics.Bitmap)(mostCurrent._lockbit[_unlocklevels[_i]].Bitmap.getObject()),(Object)(_i));
